@@ -231,7 +231,7 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 	 * Clears only the PlanoCooperacao record. The Parceria and Orcamento tables keep their rows.
 	 */
 	public void clear_page(){
-		CBData.PlanoCooperacao.clear();
+		CBData_PlanoCooperacao.clear();
 	}
 	
 	/**
@@ -242,12 +242,12 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 	public CHValid_Grp validar_pg(){
 		CHValid_Grp grp = new CHValid_Grp( fmeFrame.Paginas.getCaption( CBData.Estrategia.tag ) );
 		
-		grp.add_grp( CBData.Parceria.validar(null,null) );
-		grp.add_grp( CBData.PlanoCooperacao.validar(null) );
+		grp.add_grp( CBData_Parceria.validar(null,null) );
+		grp.add_grp( CBData_PlanoCooperacao.validar(null) );
 		
 		
 		
-		grp.add_grp( CBData.Orcamento.validar(null,null) );
+		grp.add_grp( CBData_Orcamento.validar(null,null) );
 		
 		return grp;
 	}
