@@ -4,6 +4,7 @@ import java.awt.Container;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.plaf.basic.BasicInternalFrameUI;
 
 /**
@@ -22,6 +23,23 @@ public class DefaultFrame extends JInternalFrame {
 		((BasicInternalFrameUI) getUI()).setNorthPane(null);
 		jLabel_PAG.setFont(fmeFrame.letra_titulo);
 		setVisible(true);
+	}
+
+	/** dá à página o seu tamanho e o seu painel, sem moldura */
+	void iniciar_pagina(int w, int h, JPanel conteudo) {
+		setSize(w, h);
+		setPreferredSize(getSize());
+		setContentPane(conteudo);
+		setBorder(null);
+	}
+
+	/** o título no topo da página */
+	JLabel titulo_pagina(String texto) {
+		JLabel titulo = new JLabel(texto);
+		titulo.setBounds(15, 10, 640, 30);
+		titulo.setBorder(fmeFrame.bordo_indentado);
+		titulo.setFont(fmeFrame.letra_pagina);
+		return titulo;
 	}
 
 	public void setContentPane(Container c) {

@@ -20,19 +20,12 @@ public class Frame_CurricInt_N extends DefaultFrame {
 
 	public Frame_CurricInt_N() {
 		super();
-		setSize(720, 840);
-		setPreferredSize(getSize());
-		setContentPane(getJContentPane());
-		setBorder(null);
+		iniciar_pagina(720, 840, getJContentPane());
 	}
 
 	private JPanel getJContentPane() {
 		if (jContentPane == null) {
-			jLabel_Titulo = new JLabel();
-			jLabel_Titulo.setBounds(15, 10, 640, 30);
-			jLabel_Titulo.setText("Projectos de cooperação");
-			jLabel_Titulo.setBorder(fmeFrame.bordo_indentado);
-			jLabel_Titulo.setFont(fmeFrame.letra_pagina);
+			jLabel_Titulo = titulo_pagina("Projectos de cooperação");
 
 			jContentPane = new JPanel();
 			jContentPane.setLayout(null);

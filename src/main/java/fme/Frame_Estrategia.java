@@ -28,19 +28,12 @@ public class Frame_Estrategia extends DefaultFrame {
 
 	public Frame_Estrategia() {
 		super();
-		setSize(670, 650);
-		setPreferredSize(getSize());
-		setContentPane(getJContentPane());
-		setBorder(null);
+		iniciar_pagina(670, 650, getJContentPane());
 	}
 
 	private JPanel getJContentPane() {
 		if (jContentPane == null) {
-			jLabel_Titulo = new JLabel();
-			jLabel_Titulo.setBounds(15, 10, 640, 30);
-			jLabel_Titulo.setText("Estratégia de cooperação");
-			jLabel_Titulo.setBorder(fmeFrame.bordo_indentado);
-			jLabel_Titulo.setFont(fmeFrame.letra_pagina);
+			jLabel_Titulo = titulo_pagina("Estratégia de cooperação");
 
 			jContentPane = new JPanel();
 			jContentPane.setLayout(null);

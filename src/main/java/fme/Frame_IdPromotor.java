@@ -29,19 +29,12 @@ public class Frame_IdPromotor extends DefaultFrame {
 
 	public Frame_IdPromotor() {
 		super();
-		setSize(670, 340);
-		setPreferredSize(getSize());
-		setContentPane(getJContentPane());
-		setBorder(null);
+		iniciar_pagina(670, 340, getJContentPane());
 	}
 
 	private JPanel getJContentPane() {
 		if (jContentPane == null) {
-			jLabel_Titulo = new JLabel();
-			jLabel_Titulo.setBounds(15, 10, 640, 30);
-			jLabel_Titulo.setText("Identificação do promotor");
-			jLabel_Titulo.setBorder(fmeFrame.bordo_indentado);
-			jLabel_Titulo.setFont(fmeFrame.letra_pagina);
+			jLabel_Titulo = titulo_pagina("Identificação do promotor");
 
 			jContentPane = new JPanel();
 			jContentPane.setLayout(null);
