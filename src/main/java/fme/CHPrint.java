@@ -1,5 +1,6 @@
 package fme;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Font;
@@ -67,6 +68,7 @@ class CHPrint implements Printable {
 			return NO_SUCH_PAGE;
 		Graphics2D g2 = (Graphics2D) g.create();
 		g2.translate(f.getImageableX(), f.getImageableY());
+		g2.setColor(Color.BLACK);
 		g2.setFont(new Font("Dialog", Font.BOLD, 12));
 		g2.drawString(header, margem_x, margem_y / 2);
 		int y = (int) f.getImageableHeight() - margem_y / 3, w = (int) f.getImageableWidth();
