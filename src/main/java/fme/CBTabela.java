@@ -162,7 +162,7 @@ class CBTabela implements XMLDataHandler {
 	/** guarda o valor como uma edição do utilizador: só nas colunas que se editam */
 	public void xmlValue(String path, String v) {
 		int c = getColIndex(path.substring(path.lastIndexOf('/') + 1));
-		if (c < 0 || !cols[c].editable || xml_row < 0)
+		if (c < 0 || !cols[c].editable)
 			return;
 		String x = getColValue(cols[c].name, xml_row);
 		setColValue(cols[c].name, xml_row, v);
