@@ -56,8 +56,9 @@ class CBData {
 
 	static void xmlWrite(File f) throws Exception {
 		String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<fme>\n";
+		XMLDataHandler[] topo = topo();
 		for (int i = 0; i < TAGS.length; i++)
-			xml += "<" + TAGS[i] + ">\n" + topo()[i].xmlPrint() + "</" + TAGS[i] + ">\n";
+			xml += "<" + TAGS[i] + ">\n" + topo[i].xmlPrint() + "</" + TAGS[i] + ">\n";
 		Files.write(f.toPath(), (xml + "</fme>\n").getBytes(StandardCharsets.UTF_8));
 	}
 
@@ -77,11 +78,12 @@ class CBData {
 				public void startElement(String uri, String nome, String qName, Attributes a) {
 					path += "/" + qName;
 					XMLDataHandler h = pilha.isEmpty() ? null : pilha.lastElement();
+					XMLDataHandler n = h == null ? null : h.getHandler(path);
 					if (h == null) {
 						int i = java.util.Arrays.asList(TAGS).indexOf(qName);
 						h = i < 0 ? null : topo()[i];
-					} else if (h.getHandler(path) != null)
-						h = h.getHandler(path);
+					} else if (n != null)
+						h = n;
 					pilha.add(h);
 					if (h != null)
 						h.xmlBegin(path);

@@ -117,16 +117,20 @@ class CBTabela implements XMLDataHandler {
 
 	boolean isEmpty() {
 		for (Object l : dados)
-			if (!String.join("", (String[]) l).isEmpty())
+			if (!vazia((String[]) l))
 				return false;
 		return true;
+	}
+
+	private static boolean vazia(String[] l) {
+		return String.join("", l).isEmpty();
 	}
 
 	/** células marcadas R em mask por preencher numa linha que tem alguma coisa; null se nenhuma */
 	TabError[] isIncompletAll(int row, String mask) {
 		String[] l = (String[]) dados.get(row);
 		Vector<TabError> e = new Vector<>();
-		for (int c = 0; c < mask.length() && !String.join("", l).isEmpty(); c++)
+		for (int c = 0; c < mask.length() && !vazia(l); c++)
 			if (mask.charAt(c) == 'R' && l[c].isEmpty())
 				e.add(new TabError(row, cols[c].caption));
 		return e.isEmpty() ? null : e.toArray(new TabError[0]);
