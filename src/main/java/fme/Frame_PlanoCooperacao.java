@@ -235,12 +235,12 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 	}
 	
 	/**
-	 * The group is titled with the page caption looked up by CBData.Estrategia.tag. The Parceria,
+	 * The group is titled with the caption of the projects page, CurricInt_N. The Parceria,
 	 * PlanoCooperacao and Orcamento results are appended in that order, which is the order the
 	 * messages appear.
 	 */
 	public CHValid_Grp validar_pg(){
-		CHValid_Grp grp = new CHValid_Grp( fmeFrame.Paginas.getCaption( CBData.Estrategia.tag ) );
+		CHValid_Grp grp = new CHValid_Grp( fmeFrame.Paginas.getCaption( "CurricInt_N" ) );
 		
 		grp.add_grp( CBData_Parceria.validar(null,null) );
 		grp.add_grp( CBData_PlanoCooperacao.validar(null) );

@@ -67,6 +67,7 @@ public class ValidarTest {
 		int p1 = t.indexOf("1 - Projecto 1"), p2 = t.indexOf("2 - Projecto 2");
 		int linha = t.indexOf("Linha 2: Deve assinalar apenas uma");
 		assertTrue(t, 0 <= p1 && p1 < linha && linha < p2);
+		assertTrue(t, t.indexOf("3. Projectos de cooperação", p1) < linha && !t.contains("Estratégia"));
 		assertTrue(t, t.indexOf("Data final não é uma data dd-mm-aaaa - Plano de cooperação") > p2);
 		assertTrue(t, t.indexOf("Deve preencher Histórico da intenção de cooperação - Plano de cooperação") > p2);
 		assertEquals(t, 3, t.lines().filter(l -> l.trim().startsWith("- ")).count());
