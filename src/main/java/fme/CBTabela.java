@@ -75,6 +75,13 @@ class CBTabela implements XMLDataHandler {
 	void on_update(String col, int row, String v, String x) {
 	}
 
+	/** guarda v na coluna c como uma edição do utilizador */
+	void editar(int c, int row, String v) {
+		String x = getColValue(cols[c].name, row);
+		setColValue(cols[c].name, row, v);
+		on_update(cols[c].name, row, v, x);
+	}
+
 	/** linha seleccionada */
 	void on_row(int n) {
 	}
@@ -168,8 +175,6 @@ class CBTabela implements XMLDataHandler {
 		int c = getColIndex(path.substring(path.lastIndexOf('/') + 1));
 		if (c < 0 || !cols[c].editable)
 			return;
-		String x = getColValue(cols[c].name, xml_row);
-		setColValue(cols[c].name, xml_row, v);
-		on_update(cols[c].name, xml_row, v, x);
+		editar(c, xml_row, v);
 	}
 }

@@ -93,13 +93,11 @@ class CHTabela extends AbstractTableModel {
 	/** edição do utilizador: o que o validador da coluna recusa não se guarda */
 	public void setValueAt(Object o, int r, int c) {
 		String v = check[c] ? (Boolean.TRUE.equals(o) ? "1" : "") : o.toString();
-		CHTabColModel m = tab.cols[c];
-		if (m.validator != null && !v.isEmpty() && !v.matches(m.validator)) {
+		String validator = tab.cols[c].validator;
+		if (validator != null && !v.isEmpty() && !v.matches(validator)) {
 			j.getToolkit().beep();
 			return;
 		}
-		String x = tab.getColValue(m.name, r);
-		tab.setColValue(m.name, r, v);
-		tab.on_update(m.name, r, v, x);
+		tab.editar(c, r, v);
 	}
 }

@@ -136,12 +136,14 @@ public class fmeFrame extends JFrame {
 				guardar(jFileChooser.getSelectedFile());
 		}));
 		ficheiro.add(item("Imprimir página", () -> {
-			if (pagina_projecto() != null)
-				pagina_projecto().print_page();
+			Frame_PlanoCooperacao p = pagina_projecto();
+			if (p != null)
+				p.print_page();
 		}));
 		ficheiro.add(item("Limpar página", () -> {
-			if (pagina_projecto() != null)
-				pagina_projecto().clear_page();
+			Frame_PlanoCooperacao p = pagina_projecto();
+			if (p != null)
+				p.clear_page();
 		}));
 		barra.add(ficheiro);
 		JMenu validar = new JMenu("Validação");
