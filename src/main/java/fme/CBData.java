@@ -46,9 +46,9 @@ class CBData {
 		Resumo.updateResumo();
 		grp.add_grp(Resumo.validar(null, null));
 		JTabbedPane tabs = ((Frame_CurricInt_N) fmeFrame.Paginas.getPage("CurricInt_N")).jTabbedPane;
-		for (int i = 0; i < Organizacao.Lista_Curricula.size(); i++) {
+		for (int i = 0; i < Organizacao.Lista_PlanoCooperacao.size(); i++) {
 			CHValid_Grp p = new CHValid_Grp(tabs.getTitleAt(i));
-			p.add_grp(((CBRegisto_PlanoCooperacao) Organizacao.Lista_Curricula.get(i)).PAG.validar_pg());
+			p.add_grp(Organizacao.Lista_PlanoCooperacao.get(i).PAG.validar_pg());
 			grp.add_grp(p);
 		}
 		return grp;

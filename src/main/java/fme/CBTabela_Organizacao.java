@@ -3,7 +3,7 @@ package fme;
 import java.util.Vector;
 
 /**
- * List of projects. Row i owns tab i in CurricInt_N and element i of each Lista_Curricula vector.
+ * List of projects. Row i owns tab i in CurricInt_N and element i of each of its three vectors.
  * Every add, insert and delete must update all of them at the same index.
  */
 class CBTabela_Organizacao extends CBTabela {
@@ -14,9 +14,9 @@ class CBTabela_Organizacao extends CBTabela {
 	 * The three vectors are parallel: plan record, partnership table and budget table for the same
 	 * project, all sharing the page made in adicionar_linha.
 	 */
-	Vector Lista_Curricula = new Vector();
-	Vector Lista_Curricula2 = new Vector();
-	Vector Lista_Curricula3 = new Vector();
+	Vector<CBRegisto_PlanoCooperacao> Lista_PlanoCooperacao = new Vector<>();
+	Vector<CBTabela_Parceria> Lista_Parceria = new Vector<>();
+	Vector<CBTabela_Orcamento> Lista_Orcamento = new Vector<>();
 
 	public String getPagina() {
 		return "Estrategia";
@@ -62,9 +62,9 @@ class CBTabela_Organizacao extends CBTabela {
 		// the vectors in step with the rows.
 		Frame_CurricInt_N curr_N = ((Frame_CurricInt_N) fmeFrame.Paginas.getPage("CurricInt_N"));
 		Frame_PlanoCooperacao curr = curr_N.nova_pagina("Projecto #" + (n + 1), n);
-		Lista_Curricula.insertElementAt(new CBRegisto_PlanoCooperacao(curr), n);
-		Lista_Curricula2.insertElementAt(new CBTabela_Parceria(curr), n);
-		Lista_Curricula3.insertElementAt(new CBTabela_Orcamento(curr), n);
+		Lista_PlanoCooperacao.insertElementAt(new CBRegisto_PlanoCooperacao(curr), n);
+		Lista_Parceria.insertElementAt(new CBTabela_Parceria(curr), n);
+		Lista_Orcamento.insertElementAt(new CBTabela_Orcamento(curr), n);
 	}
 
 	void adicionar_linha2(int n) {
@@ -115,12 +115,12 @@ class CBTabela_Organizacao extends CBTabela {
 		// Removes the row, then the same index from each vector and the tab strip, so later rows
 		// shift together.
 		del_row_at(n);
-		Lista_Curricula.remove(n);
-		Lista_Curricula2.remove(n);
-		Lista_Curricula3.remove(n);
+		Lista_PlanoCooperacao.remove(n);
+		Lista_Parceria.remove(n);
+		Lista_Orcamento.remove(n);
 		((Frame_CurricInt_N) fmeFrame.Paginas.getPage("CurricInt_N")).jTabbedPane.removeTabAt(n);
 		// If the vectors fall below df_nlines, a project is recreated for the last row of dados.
-		if (Lista_Curricula.size() < df_nlines) {
+		if (Lista_PlanoCooperacao.size() < df_nlines) {
 			adicionar_linha(dados.size() - 1);
 		}
 		actualizar();
@@ -133,11 +133,11 @@ class CBTabela_Organizacao extends CBTabela {
 		int n = handler.j.getSelectedRow();
 		if (!super.on_del_row( true ))
 			return false;
-		Lista_Curricula.remove(n);
-		Lista_Curricula2.remove(n);
-		Lista_Curricula3.remove(n);
+		Lista_PlanoCooperacao.remove(n);
+		Lista_Parceria.remove(n);
+		Lista_Orcamento.remove(n);
 		((Frame_CurricInt_N) fmeFrame.Paginas.getPage("CurricInt_N")).jTabbedPane.removeTabAt(n);
-		if (Lista_Curricula.size() < df_nlines) {
+		if (Lista_PlanoCooperacao.size() < df_nlines) {
 			adicionar_linha(dados.size() - 1);
 		}
 		actualizar();
@@ -185,9 +185,9 @@ class CBTabela_Organizacao extends CBTabela {
 		// Norte" becomes "Projecto...".
 		String small = (nome.length() > 11) ? nome.substring(0, 8) + "..." : nome;
 		Frame_CurricInt_N curr_N = ((Frame_CurricInt_N) fmeFrame.Paginas.getPage("CurricInt_N"));
-		Frame_PlanoCooperacao curr = ((CBRegisto_PlanoCooperacao) Lista_Curricula.get(nRow)).PAG;
-		Frame_PlanoCooperacao curr2 = ((CBTabela_Parceria) Lista_Curricula2.get(nRow)).PAG;
-		Frame_PlanoCooperacao curr3 = ((CBTabela_Orcamento) Lista_Curricula3.get(nRow)).PAG;
+		Frame_PlanoCooperacao curr = Lista_PlanoCooperacao.get(nRow).PAG;
+		Frame_PlanoCooperacao curr2 = Lista_Parceria.get(nRow).PAG;
+		Frame_PlanoCooperacao curr3 = Lista_Orcamento.get(nRow).PAG;
 		curr_N.jTabbedPane.setToolTipTextAt(nRow, (nRow + 1) + " - " + nome + "-" + accao);
 		curr_N.jTabbedPane.setTitleAt(nRow, (nRow + 1) + " - " + small);
 	}
@@ -198,13 +198,13 @@ class CBTabela_Organizacao extends CBTabela {
 		// Writes each project's parts in a fixed order: Parceria, PlanoCooperacao, Orcamento.
 		String xml = "";
 		xml += "<Parceria>\n";
-		xml += (((CBTabela_Parceria) Lista_Curricula2.elementAt(row)).xmlPrint());
+		xml += Lista_Parceria.elementAt(row).xmlPrint();
 		xml += "</Parceria>\n";
 		xml += "<PlanoCooperacao>\n";
-		xml += (((CBRegisto_PlanoCooperacao) Lista_Curricula.elementAt(row)).xmlPrint());
+		xml += Lista_PlanoCooperacao.elementAt(row).xmlPrint();
 		xml += "</PlanoCooperacao>\n";
 		xml += "<Orcamento>\n";
-		xml += (((CBTabela_Orcamento) Lista_Curricula3.elementAt(row)).xmlPrint());
+		xml += Lista_Orcamento.elementAt(row).xmlPrint();
 		xml += "</Orcamento>\n";
 		return xml;
 	}
@@ -227,11 +227,11 @@ class CBTabela_Organizacao extends CBTabela {
 	public XMLDataHandler getHandler(String path) {
 		// Sends nested elements to the objects of the project currently being read.
 		if (path.endsWith("/PlanoCooperacao"))
-			return (CBRegisto_PlanoCooperacao) Lista_Curricula.elementAt(xml_input_counter);
+			return Lista_PlanoCooperacao.elementAt(xml_input_counter);
 		if (path.endsWith("/Parceria"))
-			return (CBTabela_Parceria) Lista_Curricula2.elementAt(xml_input_counter);
+			return Lista_Parceria.elementAt(xml_input_counter);
 		if (path.endsWith("/Orcamento"))
-			return (CBTabela_Orcamento) Lista_Curricula3.elementAt(xml_input_counter);
+			return Lista_Orcamento.elementAt(xml_input_counter);
 		return null;
 	}
 

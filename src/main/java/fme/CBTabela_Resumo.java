@@ -39,7 +39,7 @@ class CBTabela_Resumo  extends CBTabela
 		handler.set_col_text(2,0.337, "L");
 	}
 	/**
-	 * Rebuilds from scratch, one row per Organizacao row; Lista_Curricula and Lista_Curricula3
+	 * Rebuilds from scratch, one row per Organizacao row; Lista_PlanoCooperacao and Lista_Orcamento
 	 * must hold an entry at each of those indexes, in the same order.
 	 */
 	public void updateResumo()
@@ -50,8 +50,8 @@ class CBTabela_Resumo  extends CBTabela
 		{
 			this.add_row();
 			this.setColValue("accao", i, CBData.Organizacao.getColValue("accao_d", i));
-			this.setColValue("investimento", i, ((CBRegisto_PlanoCooperacao) CBData.Organizacao.Lista_Curricula.get(i)).getByName("investimento").v);
-			this.setColValue("orcamento", i, ((CBTabela_Orcamento) CBData.Organizacao.Lista_Curricula3.get(i)).getTotal()+"");
+			this.setColValue("investimento", i, CBData.Organizacao.Lista_PlanoCooperacao.get(i).getByName("investimento").v);
+			this.setColValue("orcamento", i, CBData.Organizacao.Lista_Orcamento.get(i).getTotal()+"");
 		}
 	}
 	void on_update(String colname, int nRow, String v, String x)

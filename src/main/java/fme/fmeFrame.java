@@ -175,7 +175,7 @@ public class fmeFrame extends JFrame {
 		if (!Paginas.tags.get(Paginas.actual).equals("CurricInt_N"))
 			return null;
 		int i = ((Frame_CurricInt_N) Paginas.getPage("CurricInt_N")).jTabbedPane.getSelectedIndex();
-		return ((CBRegisto_PlanoCooperacao) CBData.Organizacao.Lista_Curricula.get(i)).PAG;
+		return CBData.Organizacao.Lista_PlanoCooperacao.get(i).PAG;
 	}
 
 	/** as mensagens da validação, agrupadas pelos seus títulos */

@@ -23,7 +23,7 @@ public class FormTest {
 	}
 
 	static JTable_Tip orcamento(int i) {
-		return ((CBTabela_Orcamento) CBData.Organizacao.Lista_Curricula3.get(i)).handler.j;
+		return CBData.Organizacao.Lista_Orcamento.get(i).handler.j;
 	}
 
 	@Test
@@ -58,9 +58,9 @@ public class FormTest {
 			assertEquals(3, t.getRowCount());
 			assertEquals("3 - Projecto...", Ui.tabs().getTitleAt(2));
 			for (int i = 0; i < 3; i++) {
-				assertSame(Ui.pagina(i), ((CBRegisto_PlanoCooperacao) CBData.Organizacao.Lista_Curricula.get(i)).PAG);
-				assertSame(Ui.pagina(i), ((CBTabela_Parceria) CBData.Organizacao.Lista_Curricula2.get(i)).PAG);
-				assertSame(Ui.pagina(i), ((CBTabela_Orcamento) CBData.Organizacao.Lista_Curricula3.get(i)).PAG);
+				assertSame(Ui.pagina(i), CBData.Organizacao.Lista_PlanoCooperacao.get(i).PAG);
+				assertSame(Ui.pagina(i), CBData.Organizacao.Lista_Parceria.get(i).PAG);
+				assertSame(Ui.pagina(i), CBData.Organizacao.Lista_Orcamento.get(i).PAG);
 			}
 			t.setRowSelectionInterval(2, 2);
 			assertEquals(2, Ui.tabs().getSelectedIndex());
@@ -91,7 +91,7 @@ public class FormTest {
 	@Test
 	public void parceiroseTecnicosComCabecalhoAgrupado() throws Exception {
 		Ui.edt(() -> {
-			CBTabela_Parceria p = (CBTabela_Parceria) CBData.Organizacao.Lista_Curricula2.get(0);
+			CBTabela_Parceria p = CBData.Organizacao.Lista_Parceria.get(0);
 			assertSame(p.ui, p.handler.j.getTableHeader().getUI());
 			assertEquals(2, p.ui.filas);
 			int n = p.ui.textos.indexOf("Transnacional");
@@ -163,7 +163,7 @@ public class FormTest {
 			assertEquals("1 - 12345678901", Ui.tabs().getTitleAt(0));
 			projectos().setValueAt("123456789012", 0, 0);
 			assertEquals("1 - 12345678...", Ui.tabs().getTitleAt(0));
-			CBTabela_Parceria p = (CBTabela_Parceria) CBData.Organizacao.Lista_Curricula2.get(0);
+			CBTabela_Parceria p = CBData.Organizacao.Lista_Parceria.get(0);
 			p.handler.j.setValueAt("A", 0, 0);
 			p.handler.j.setValueAt("B", 1, 0);
 			p.handler.j.setRowSelectionInterval(0, 0);

@@ -17,15 +17,15 @@ public class ValidarTest {
 	}
 
 	static CBTabela_Parceria parceria(int i) {
-		return (CBTabela_Parceria) CBData.Organizacao.Lista_Curricula2.get(i);
+		return CBData.Organizacao.Lista_Parceria.get(i);
 	}
 
 	static CBTabela_Orcamento orcamento(int i) {
-		return (CBTabela_Orcamento) CBData.Organizacao.Lista_Curricula3.get(i);
+		return CBData.Organizacao.Lista_Orcamento.get(i);
 	}
 
 	static CBRegisto_PlanoCooperacao plano(int i) {
-		return (CBRegisto_PlanoCooperacao) CBData.Organizacao.Lista_Curricula.get(i);
+		return CBData.Organizacao.Lista_PlanoCooperacao.get(i);
 	}
 
 	static void linha(CBTabela t, int row, Object... v) {
