@@ -12,7 +12,7 @@ class CBTabela implements XMLDataHandler {
 	boolean started = false;
 	CHTabColModel[] cols;
 	int keyCol = 0;
-	Vector dados = new Vector();
+	Vector<String[]> dados = new Vector<>();
 	CHTabela handler;
 	GroupableTableHeaderUI ui;
 	/** linhas criadas por init_dados: apagar nunca deixa menos */
@@ -62,13 +62,13 @@ class CBTabela implements XMLDataHandler {
 	}
 
 	void setColValue(String col, int row, String v) {
-		((String[]) dados.get(row))[getColIndex(col)] = v;
+		dados.get(row)[getColIndex(col)] = v;
 		if (handler != null)
 			handler.fireTableRowsUpdated(row, row);
 	}
 
 	String getColValue(String col, int row) {
-		return ((String[]) dados.get(row))[getColIndex(col)];
+		return dados.get(row)[getColIndex(col)];
 	}
 
 	/** depois de o utilizador alterar uma célula, e de cada valor lido de um ficheiro */
@@ -123,8 +123,8 @@ class CBTabela implements XMLDataHandler {
 	}
 
 	boolean isEmpty() {
-		for (Object l : dados)
-			if (!vazia((String[]) l))
+		for (String[] l : dados)
+			if (!vazia(l))
 				return false;
 		return true;
 	}
@@ -135,7 +135,7 @@ class CBTabela implements XMLDataHandler {
 
 	/** células marcadas R em mask por preencher numa linha que tem alguma coisa; null se nenhuma */
 	TabError[] isIncompletAll(int row, String mask) {
-		String[] l = (String[]) dados.get(row);
+		String[] l = dados.get(row);
 		Vector<TabError> e = new Vector<>();
 		for (int c = 0; c < mask.length() && !vazia(l); c++)
 			if (mask.charAt(c) == 'R' && l[c].isEmpty())
@@ -150,7 +150,7 @@ class CBTabela implements XMLDataHandler {
 			xml += "<Reg>\n";
 			for (int c = 0; c < cols.length; c++)
 				if (cols[c].editable || force_xml)
-					xml += "<" + cols[c].name + ">" + _lib.xml(((String[]) dados.get(r))[c]) + "</" + cols[c].name + ">\n";
+					xml += "<" + cols[c].name + ">" + _lib.xml(dados.get(r)[c]) + "</" + cols[c].name + ">\n";
 			xml += xmlPrintInternal(r) + "</Reg>\n";
 		}
 		return xml;

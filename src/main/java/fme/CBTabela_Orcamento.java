@@ -220,7 +220,7 @@ class CBTabela_Orcamento extends CBTabela {
 	public double getTotal() {
 		double total = 0;
 		for (int i = 0; i < dados.size() - 1; i++) {
-			String[] row = (String[]) dados.get(i);
+			String[] row = dados.get(i);
 			for (int c = 2; c != cols.length; c++) {
 				total += _lib.to_double(row[c]);
 			}
@@ -241,7 +241,7 @@ class CBTabela_Orcamento extends CBTabela {
 		// skipped and do not count as data.
 		for (int k = 0; k < dados.size(); k++) {
 			// init
-			String[] data = (String[]) dados.elementAt(k);
+			String[] data = dados.elementAt(k);
 			// delegar se tiver alguma coisa
 			if (data[2].isEmpty()
 					&& data[3].isEmpty()

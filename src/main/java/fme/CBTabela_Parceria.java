@@ -139,7 +139,7 @@ class CBTabela_Parceria  extends CBTabela
 		int num_selected=0, num_coord= 0, num_gals= 0;
 		for (int k= 0; k < this.dados.size() ; k++)
 		{
-			data= (String[]) dados.elementAt(k);
+			data= dados.elementAt(k);
 			// Any non-empty cell makes the row count toward the two-partner minimum.
 			if (data[0].length()> 0 || data[1].length()> 0 || data[2].length()> 0 || data[3].length()> 0 || data[4].length()>0 ||data[5].length()>0 || data[6].length()>0){ hasData= true; num_gals++; };
 			if (!data[2].equals("1"))

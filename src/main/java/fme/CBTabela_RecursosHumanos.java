@@ -68,7 +68,7 @@ class CBTabela_RecursosHumanos  extends CBTabela
 		boolean hasData= false;
 		for (int k= 0; k < this.dados.size() ; k++)
 		{
-			data= (String[]) dados.elementAt(k);
+			data= dados.elementAt(k);
 			if (data[0].length() > 0 && data[1].length() > 0 &&  data[2].length() > 0 &&  data[3].length() > 0 && data[4].length() > 0) hasData= true;
 		}
 		if (!hasData) err_list.add_msg(new CHValid_Msg("", "Deve preecher pelo menos uma linha completa"));

@@ -67,7 +67,7 @@ class CBTabela_Resumo  extends CBTabela
 		double total= 0;
 		for (int k= 0; k < this.dados.size() ; k++)
 		{
-			data= (String[]) dados.elementAt(k);
+			data= dados.elementAt(k);
 			total+= _lib.to_double(data[2]);
 		}
 		// Only a total above 50000 fails: 30000+20000 passes, 30000+20001 does not.

@@ -86,7 +86,7 @@ class CHTabela extends AbstractTableModel {
 	}
 
 	public Object getValueAt(int r, int c) {
-		String v = ((String[]) tab.dados.get(r))[c];
+		String v = tab.dados.get(r)[c];
 		return check[c] ? (Object) v.equals("1") : v;
 	}
 
