@@ -16,8 +16,6 @@ class CBTabela_Orcamento extends CBTabela {
 	// construtor
 	CBTabela_Orcamento() {
 		super();
-		PAG = null;
-		pag = null;
 		// iniciar sistema
 		pag = "PlanoCooperacao";
 		tag = "Orcamento";
@@ -30,7 +28,8 @@ class CBTabela_Orcamento extends CBTabela {
 		PAG.CBData_Orcamento = this;
 		started = true;
 		cols = new CHTabColModel[10];
-		cols[(keyCol = 0)] = new CHTabColModel("codigo", null, 3, false, false, null);
+		keyCol = 0;
+		cols[0] = new CHTabColModel("codigo", null, 3, false, false, null);
 		cols[1] = new CHTabColModel("tipologia", "Tipologia de despesas", 2, false, true, null);
 		cols[2] = new CHTabColModel("estudos", "Estudos e projectos", 3, true, true, CFLib.VLD_VALOR_S);
 		cols[3] = new CHTabColModel("encargos", "Encargos das instalações", 3, true, true, CFLib.VLD_VALOR_S);
@@ -108,8 +107,6 @@ class CBTabela_Orcamento extends CBTabela {
 	 */
 	CBTabela_Orcamento(Frame_PlanoCooperacao curr) {
 		super();
-		PAG = null;
-		pag = null;
 		// iniciar sistema
 		pag = "PlanoCooperacao";
 		tag = "Orcamento";
@@ -120,7 +117,8 @@ class CBTabela_Orcamento extends CBTabela {
 		PAG.CBData_Orcamento = this;
 		started = true;
 		cols = new CHTabColModel[10];
-		cols[(keyCol = 0)] = new CHTabColModel("codigo", null, 3, false, false, null);
+		keyCol = 0;
+		cols[0] = new CHTabColModel("codigo", null, 3, false, false, null);
 		cols[1] = new CHTabColModel("tipologia", "Tipologia de despesas", 2, false, true, null);
 		cols[2] = new CHTabColModel("estudos", "Estudos e projectos", 3, true, true, CFLib.VLD_VALOR_S);
 		cols[3] = new CHTabColModel("encargos", "Encargos das instalações", 3, true, true, CFLib.VLD_VALOR_S);
@@ -290,8 +288,7 @@ class CBTabela_Orcamento extends CBTabela {
 	}
 
 	private String getMask(int nRow) {
-		StringBuffer mask = new StringBuffer("RRR");
-		return mask.toString();
+		return "RRR";
 	}
 
 }

@@ -109,9 +109,8 @@ class CBTabela_Organizacao extends CBTabela {
 		return true;
 	}
 
-	boolean on_del_row1(int linha) {
+	boolean on_del_row1(int n) {
 		// apagar linha
-		int n = linha;
 		// Removes the row, then the same index from each vector and the tab strip, so later rows
 		// shift together.
 		del_row_at(n);
@@ -185,9 +184,6 @@ class CBTabela_Organizacao extends CBTabela {
 		// Norte" becomes "Projecto...".
 		String small = (nome.length() > 11) ? nome.substring(0, 8) + "..." : nome;
 		Frame_CurricInt_N curr_N = ((Frame_CurricInt_N) fmeFrame.Paginas.getPage("CurricInt_N"));
-		Frame_PlanoCooperacao curr = Lista_PlanoCooperacao.get(nRow).PAG;
-		Frame_PlanoCooperacao curr2 = Lista_Parceria.get(nRow).PAG;
-		Frame_PlanoCooperacao curr3 = Lista_Orcamento.get(nRow).PAG;
 		curr_N.jTabbedPane.setToolTipTextAt(nRow, (nRow + 1) + " - " + nome + "-" + accao);
 		curr_N.jTabbedPane.setTitleAt(nRow, (nRow + 1) + " - " + small);
 	}
@@ -214,7 +210,7 @@ class CBTabela_Organizacao extends CBTabela {
 	 * the table.
 	 */
 	public void xmlBegin(String path) {
-		if (path.endsWith("/Organizacao/Reg") == false)
+		if (!path.endsWith("/Organizacao/Reg"))
 			return;
 		xml_input_counter++;
 		if (dados.size() <= xml_input_counter) {
@@ -259,8 +255,7 @@ class CBTabela_Organizacao extends CBTabela {
 	}
 
 	private String getMask(int nRow) {
-		StringBuffer mask = new StringBuffer("-RRR");
-		return mask.toString();
+		return "-RRR";
 	}
 
 }

@@ -176,8 +176,7 @@ class CBTabela_Parceria  extends CBTabela
 
 	private String getMask(int nRow)
 	{
-		StringBuffer mask= new StringBuffer("RRR");
-		return mask.toString();
+		return "RRR";
 	}
 
 }

@@ -78,8 +78,7 @@ class CBTabela_RecursosHumanos  extends CBTabela
 
 	private String getMask(int nRow)
 	{
-		StringBuffer mask= new StringBuffer("RRR");
-		return mask.toString();
+		return "RRR";
 	}
 
 }
