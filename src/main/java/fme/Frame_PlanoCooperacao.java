@@ -7,6 +7,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.print.PageFormat;
 
+import javax.swing.DebugGraphics;
 import javax.swing.JButton;
 import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
@@ -44,11 +45,11 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 	private JTextArea jTextArea_Tematicas = null;
 
 	
-	private JLabel jLabel_TittuloObj = null;
+	private JLabel jLabel_TittuloTematicas = null;
 
 	
 	
-	private JLabel jLabel_TittuloMaisv = null;
+	private JLabel jLabel_TittuloObjectivos = null;
 
 	private JPanel jPanel_Objectivos = null;
 	private JButton jButtonCalculo111 = null;
@@ -58,7 +59,7 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 	private JPanel jPanel_Parceria = null;
 	private JScrollPane jScrollPane_Parceria = null;
 
-	private JLabel jLabel_TittuloRecursos = null;
+	private JLabel jLabel_TittuloParceria = null;
 	private JTable_Tip jTable_Parceria = null;
 	
 	public CBTabela_Parceria CBData_Parceria = null;
@@ -77,9 +78,9 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 	private JPanel jPanel_Calendariza = null;
 	private JButton jButtonCalculo11112 = null;
 
-	private JLabel jLabel_TittuloMaisv1 = null;
-	private JLabel jLabel_341 = null;
-	private JLabel jLabel_342 = null;
+	private JLabel jLabel_TittuloCalendariza = null;
+	private JLabel jLabel_DataInicial = null;
+	private JLabel jLabel_DataFinal = null;
 	private JFormattedTextField jTextField_DataFinal = null;
 	private JFormattedTextField jTextField_DataInicial = null;
 
@@ -92,7 +93,7 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 	private JPanel jPanel_OrcamentoPrevisional = null;
 	private JLabel jLabel = null;
 	private JButton jButtonCalculo111121 = null;
-	private JLabel jLabel_TittuloMaisv11 = null;
+	private JLabel jLabel_TittuloOrcamentoPrevisional = null;
 	private JLabel jLabel_InvestimentoTotal = null;
 	private JFormattedTextField jTextField_InvestimentoTotal = null;
 	
@@ -135,8 +136,8 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
         // Re-applies the null layout to the pane just installed, so the absolute bounds set on the
         // children take effect.
         getContentPane().setLayout(null);
-        setDebugGraphicsOptions(0);
-        setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
+        setDebugGraphicsOptions(DebugGraphics.NONE_OPTION);
+        setMaximumSize(new Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
         
         
 	}
@@ -167,7 +168,7 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 			jContentPane = new JPanel();
 			jContentPane.setLayout(null);
 			jContentPane.setBorder(fmeFrame.bordo_vazio);
-			jContentPane.setSize(new java.awt.Dimension(674,2379));
+			jContentPane.setSize(new Dimension(674,2379));
 			jContentPane.add(jLabel_Titulo, null);
 			
 			jContentPane.add(getJPanel_Historico(), null);
@@ -256,8 +257,8 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 	 * Relies on print_handler having been set by print_page; this method adds no checks of its
 	 * own.
 	 */
-	public int print(Graphics g, PageFormat arg1, int arg2) {
-		return print_handler.print( g, arg1, arg2);
+	public int print(Graphics g, PageFormat pageFormat, int pageIndex) {
+		return print_handler.print( g, pageFormat, pageIndex);
 	}
 	
 	
@@ -346,11 +347,11 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 	private JPanel getJPanel_Tematicas() {
 		if (jPanel_Tematicas == null) {
 			
-			jLabel_TittuloObj = new JLabel();
-			jLabel_TittuloObj.setBounds(new Rectangle(0, 0, 639, 22));
-			jLabel_TittuloObj.setFont(fmeFrame.letra_titulo);
-			jLabel_TittuloObj.setText("  Temática da cooperação");
-			jLabel_TittuloObj.setBackground(new Color(235,235,235));
+			jLabel_TittuloTematicas = new JLabel();
+			jLabel_TittuloTematicas.setBounds(new Rectangle(0, 0, 639, 22));
+			jLabel_TittuloTematicas.setFont(fmeFrame.letra_titulo);
+			jLabel_TittuloTematicas.setText("  Temática da cooperação");
+			jLabel_TittuloTematicas.setBackground(new Color(235,235,235));
 			
 			jPanel_Tematicas = new JPanel();
 			jPanel_Tematicas.setLayout(null);
@@ -360,7 +361,7 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 
 			jPanel_Tematicas.add(getJButtonCalculo11(), null);
 			jPanel_Tematicas.add(getJScrollPane_Tematicas(), null);
-			jPanel_Tematicas.add(jLabel_TittuloObj, null);
+			jPanel_Tematicas.add(jLabel_TittuloTematicas, null);
 		}
 		return jPanel_Tematicas;
 	}
@@ -396,11 +397,11 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 
 	private JPanel getJPanel_Objectivos() {
 		if (jPanel_Objectivos == null) {
-			jLabel_TittuloMaisv = new JLabel();
-			jLabel_TittuloMaisv.setBounds(new Rectangle(0, 0, 639, 22));
-			jLabel_TittuloMaisv.setFont(fmeFrame.letra_titulo);
-			jLabel_TittuloMaisv.setText("  Objectivos e resultados esperados / Produtos da cooperação");
-			jLabel_TittuloMaisv.setBackground(new Color(235,235,235));
+			jLabel_TittuloObjectivos = new JLabel();
+			jLabel_TittuloObjectivos.setBounds(new Rectangle(0, 0, 639, 22));
+			jLabel_TittuloObjectivos.setFont(fmeFrame.letra_titulo);
+			jLabel_TittuloObjectivos.setText("  Objectivos e resultados esperados / Produtos da cooperação");
+			jLabel_TittuloObjectivos.setBackground(new Color(235,235,235));
 			
 			jPanel_Objectivos = new JPanel();
 			jPanel_Objectivos.setLayout(null);
@@ -409,7 +410,7 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 			jPanel_Objectivos.setSize(new Dimension(639, 261));
 			jPanel_Objectivos.add(getJButtonCalculo111(), null);
 			jPanel_Objectivos.add(getJScrollPane_Objectivos(), null);
-			jPanel_Objectivos.add(jLabel_TittuloMaisv, null);
+			jPanel_Objectivos.add(jLabel_TittuloObjectivos, null);
 		}
 		return jPanel_Objectivos;
 	}
@@ -445,13 +446,13 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 		
 		if (jPanel_Parceria == null) {
 
-			jLabel_TittuloRecursos = new JLabel();
+			jLabel_TittuloParceria = new JLabel();
 			// This title is two lines, 46 high. That is why the table scroll pane below starts at
 			// y 50 rather than 23 as in the other panels.
-			jLabel_TittuloRecursos.setBounds(new Rectangle(6, 0, 437, 46));
-			jLabel_TittuloRecursos.setFont(fmeFrame.letra_titulo);
-			jLabel_TittuloRecursos.setText("<html>Parceria e territórios de aplicação<br/>(Identificar parceiros e GAL Coordenador)</html>");
-			jLabel_TittuloRecursos.setBackground(new Color(235,235,235));
+			jLabel_TittuloParceria.setBounds(new Rectangle(6, 0, 437, 46));
+			jLabel_TittuloParceria.setFont(fmeFrame.letra_titulo);
+			jLabel_TittuloParceria.setText("<html>Parceria e territórios de aplicação<br/>(Identificar parceiros e GAL Coordenador)</html>");
+			jLabel_TittuloParceria.setBackground(new Color(235,235,235));
 			
 			
 			jPanel_Parceria = new JPanel();
@@ -462,7 +463,7 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 			// The scroll pane must be built after jPanel_Parceria is assigned, since the table
 			// inside it takes that panel as an argument.
 			jPanel_Parceria.add(getJScrollPane_Parceria(), null);
-			jPanel_Parceria.add(jLabel_TittuloRecursos, null);
+			jPanel_Parceria.add(jLabel_TittuloParceria, null);
 		}
 		return jPanel_Parceria;
 	}
@@ -556,24 +557,24 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 			jLabel.setBounds(new Rectangle(5, 79, 46, 20));
 			jLabel.setText("JLabel");
 			
-			jLabel_342 = new JLabel();
-			jLabel_342.setFont(fmeFrame.letra_titulo);
-			jLabel_342.setText("  Data Final");
-			jLabel_342.setLocation(new Point(392, 30));
-			jLabel_342.setSize(new Dimension(67, 17));
-			jLabel_342.setBackground(new Color(235, 235, 235));
+			jLabel_DataFinal = new JLabel();
+			jLabel_DataFinal.setFont(fmeFrame.letra_titulo);
+			jLabel_DataFinal.setText("  Data Final");
+			jLabel_DataFinal.setLocation(new Point(392, 30));
+			jLabel_DataFinal.setSize(new Dimension(67, 17));
+			jLabel_DataFinal.setBackground(new Color(235, 235, 235));
 			
-			jLabel_341 = new JLabel();
-			jLabel_341.setBounds(new Rectangle(192, 30, 90, 17));
-			jLabel_341.setFont(fmeFrame.letra_titulo);
-			jLabel_341.setText("  Data de inicial");
-			jLabel_341.setBackground(new Color(235, 235, 235));
+			jLabel_DataInicial = new JLabel();
+			jLabel_DataInicial.setBounds(new Rectangle(192, 30, 90, 17));
+			jLabel_DataInicial.setFont(fmeFrame.letra_titulo);
+			jLabel_DataInicial.setText("  Data de inicial");
+			jLabel_DataInicial.setBackground(new Color(235, 235, 235));
 			
-			jLabel_TittuloMaisv1 = new JLabel();
-			jLabel_TittuloMaisv1.setBounds(new Rectangle(5, 5, 400, 17));
-			jLabel_TittuloMaisv1.setFont(fmeFrame.letra_titulo);
-			jLabel_TittuloMaisv1.setText("  Calendarização da preparação do projecto de cooperação:");
-			jLabel_TittuloMaisv1.setBackground(new Color(235, 235, 235));
+			jLabel_TittuloCalendariza = new JLabel();
+			jLabel_TittuloCalendariza.setBounds(new Rectangle(5, 5, 400, 17));
+			jLabel_TittuloCalendariza.setFont(fmeFrame.letra_titulo);
+			jLabel_TittuloCalendariza.setText("  Calendarização da preparação do projecto de cooperação:");
+			jLabel_TittuloCalendariza.setBackground(new Color(235, 235, 235));
 
 
 			jPanel_Calendariza = new JPanel();
@@ -583,9 +584,9 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 
 			jPanel_Calendariza.add(getJButtonCalculo11112(), null);
 			
-			jPanel_Calendariza.add(jLabel_TittuloMaisv1, null);
-			jPanel_Calendariza.add(jLabel_341, null);
-			jPanel_Calendariza.add(jLabel_342, null);
+			jPanel_Calendariza.add(jLabel_TittuloCalendariza, null);
+			jPanel_Calendariza.add(jLabel_DataInicial, null);
+			jPanel_Calendariza.add(jLabel_DataFinal, null);
 			jPanel_Calendariza.add(getJTextField_DataFinal(), null);
 			jPanel_Calendariza.add(getJTextField_DataInicial(), null);
 			
@@ -696,11 +697,11 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 			jLabel_InvestimentoTotal.setBackground(new Color(235, 235, 235));
 			
 			
-			jLabel_TittuloMaisv11 = new JLabel();
-			jLabel_TittuloMaisv11.setBounds(new Rectangle(5, 5, 288, 17));
-			jLabel_TittuloMaisv11.setFont(fmeFrame.letra_titulo);
-			jLabel_TittuloMaisv11.setText("Orçamento previsional do projecto de cooperação");
-			jLabel_TittuloMaisv11.setBackground(new Color(235, 235, 235));
+			jLabel_TittuloOrcamentoPrevisional = new JLabel();
+			jLabel_TittuloOrcamentoPrevisional.setBounds(new Rectangle(5, 5, 288, 17));
+			jLabel_TittuloOrcamentoPrevisional.setFont(fmeFrame.letra_titulo);
+			jLabel_TittuloOrcamentoPrevisional.setText("Orçamento previsional do projecto de cooperação");
+			jLabel_TittuloOrcamentoPrevisional.setBackground(new Color(235, 235, 235));
 			
 			jPanel_OrcamentoPrevisional = new JPanel();
 			jPanel_OrcamentoPrevisional.setLayout(null);
@@ -708,7 +709,7 @@ public class Frame_PlanoCooperacao extends DefaultFrame implements Pagina_Base {
 			jPanel_OrcamentoPrevisional.setBorder(fmeFrame.bordo_gravado);
 
 			jPanel_OrcamentoPrevisional.add(getJButtonCalculo111121(), null);
-			jPanel_OrcamentoPrevisional.add(jLabel_TittuloMaisv11, null);
+			jPanel_OrcamentoPrevisional.add(jLabel_TittuloOrcamentoPrevisional, null);
 			jPanel_OrcamentoPrevisional.add(jLabel_InvestimentoTotal, null);
 			jPanel_OrcamentoPrevisional.add(getJTextField_InvestimentoTotal(), null);
 						
